@@ -5,9 +5,6 @@ package app.sdk.core.antiaddiction;
 import android.app.Activity;
 
 public final class AntiAddictionSdk {
-    private AntiAddictionSdk() {
-    }
-
     public static void init(Activity activity, SdkConfig config, InitCallback callback) {
         if (config.appId == null || config.appId.isEmpty()) {
             callback.onError(1, "app id is empty");
