@@ -34,7 +34,7 @@ public class ResourceIdsTest {
         assertEquals(16f, resources.getDimension(DimenIds.dimenId) / resources.getDisplayMetrics().density, 0f);
 
         View layout = LayoutInflater.from(context).inflate(R.layout.set_optionisfirst, null);
-        Button ok = (Button) layout.findViewById(ViewIds.buttonId);
+        Button ok = layout.findViewById(ViewIds.buttonId);
         assertEquals("同意", ok.getText().toString());
     }
 }
