@@ -23,16 +23,16 @@ public class Addiction {
                 , new InitCallback() {
                     // The result is only logged; nothing waits on success before going on.
                     @Override
-                    public void onSuccess(SdkResult tDSdkResult) {
-                        Log.d("Addiction----------",tDSdkResult.getMessage());
+                    public void onSuccess(SdkResult result) {
+                        Log.d("Addiction----------",result.getMessage());
 
                     }
 
                     // Errors are logged as code followed by message, with nothing between them,
                     // and are not rethrown.
                     @Override
-                    public void onError(int i, String s) {
-                        Log.d("Addiction----------",i + s);
+                    public void onError(int code, String message) {
+                        Log.d("Addiction----------",code + message);
 
                     }
                 }
