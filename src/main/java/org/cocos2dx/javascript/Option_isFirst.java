@@ -141,16 +141,16 @@ public class Option_isFirst extends DialogFragment {
     public void onStart() {
         super.onStart();
         // 设置dialog宽高等参数
-        Window mWindow = getDialog().getWindow();
-        if (mWindow != null) {
+        Window window = getDialog().getWindow();
+        if (window != null) {
 
             // 设置背景颜色及透明度
-            mWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             // The transparent background replaces the white one set on the line above.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // 给dialog设置宽高、位置等属性~
-            WindowManager.LayoutParams lp = mWindow.getAttributes();
+            WindowManager.LayoutParams lp = window.getAttributes();
             // 设置窗口外的背景透明度
             lp.dimAmount = 0.8f;
             // 设置窗口位置
@@ -161,7 +161,7 @@ public class Option_isFirst extends DialogFragment {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // 设置窗口进入和退出动画效果
             lp.windowAnimations = R.style.BottomDialogAnimation;
-            mWindow.setAttributes(lp);
+            window.setAttributes(lp);
         }
     }
 
